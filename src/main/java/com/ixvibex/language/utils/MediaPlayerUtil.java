@@ -1,0 +1,36 @@
+package com.ixvibex.language.utils;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.util.Log;
+
+import java.io.IOException;
+
+/** A media player that plays one audio address at a time. */
+public class MediaPlayerUtil extends MediaPlayer {
+    /** Nothing is posted to the handler. */
+    public MediaPlayerUtil(Handler handler) {
+    }
+
+    public void playNewMusic(String path, OnPreparedListener onPrepared, OnCompletionListener onCompletion) {
+        reset();
+        setOnPreparedListener(onPrepared);
+        setOnCompletionListener(onCompletion);
+        try {
+            setDataSource(path);
+            prepareAsync();
+        } catch (IOException e) {
+            Log.e("MediaPlayerUtil", path, e);
+        }
+    }
+
+    public void rePlayMusic() {
+        start();
+    }
+
+    public void pauseMusic() {
+        if (isPlaying()) {
+            pause();
+        }
+    }
+}
