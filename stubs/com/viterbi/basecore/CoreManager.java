@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad service, which is not rebuilt here: it leaves the containers empty.
+// Stand-in for the maker's ad service: containers stay empty.
 package com.viterbi.basecore;
 
 import android.app.Activity;

@@ -1,9 +1,8 @@
-// Stand-in for the maker's base activity (no registry serves it): what the screens call.
+// Stand-in for the maker's base activity (not served).
 package com.viterbi.common.base;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 public class BaseActivity extends Activity {
@@ -12,10 +11,10 @@ public class BaseActivity extends Activity {
     protected void createPresenter(BasePresenter<?> presenter) {
     }
 
-    /** Shows the layout and builds the binding class that its root's android:tag names. */
+    /** Shows the layout, bound by the class that its root's android:tag names. */
     protected void setDataBindingLayout(int layoutId) {
-        setContentView(layoutId);
-        View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        View root = getLayoutInflater().inflate(layoutId, null);
+        setContentView(root);
         try {
             binding = Class.forName((String) root.getTag()).getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {

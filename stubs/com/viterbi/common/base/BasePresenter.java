@@ -1,10 +1,7 @@
-// Stand-in for the maker's base presenter (no registry serves it): it keeps its view.
+// Stand-in for the maker's base presenter (not served).
 package com.viterbi.common.base;
 
 public class BasePresenter<V> {
-    protected final V view;
-
     public BasePresenter(V view) {
-        this.view = view;
     }
 }

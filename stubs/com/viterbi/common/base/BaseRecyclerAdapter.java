@@ -1,4 +1,4 @@
-// Stand-in for the maker's base list adapter (no registry serves it).
+// Stand-in for the maker's base list adapter (not served).
 package com.viterbi.common.base;
 
 import android.content.Context;
@@ -15,13 +15,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         void onItemClick(View view, int position, T data);
     }
 
-    private final LayoutInflater inflater;
     private final List<T> list;
     private final int layoutId;
     private OnItemClickLitener<T> listener;
 
     public BaseRecyclerAdapter(Context context, List<T> list, int layoutId) {
-        inflater = LayoutInflater.from(context);
         this.list = list;
         this.layoutId = layoutId;
     }
@@ -44,7 +42,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflater.inflate(layoutId, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false)) {
         };
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the maker's log helper (no registry serves it).
+// Stand-in for the maker's log helper (not served).
 package com.viterbi.common.log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the security SDK's callback type (the SDK is not served).
+// Stand-in for the security SDK's callback type (not served).
 package ms.bz.bd.c.Pgl;
 
 import java.util.Map;

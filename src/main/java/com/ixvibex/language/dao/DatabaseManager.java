@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.io.IOException;
 import java.util.Scanner;
 
-/** The words, filled in from assets/words.csv: book_name,english,soundmark,audio. */
+/** Filled from assets/words.csv: book_name,english,soundmark,audio. */
 public class DatabaseManager extends SQLiteOpenHelper {
     private static DatabaseManager instance;
     private final Context context;

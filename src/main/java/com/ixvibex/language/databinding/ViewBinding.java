@@ -2,7 +2,7 @@ package com.ixvibex.language.databinding;
 
 import android.view.View;
 
-/** Base of the bindings, written by hand: no data binding compiler runs here. */
+/** Written by hand: no data binding compiler runs here. */
 abstract class ViewBinding {
     private final View root;
     private final int[] clickable;

@@ -6,9 +6,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-/** A media player that plays one audio address at a time. */
 public class MediaPlayerUtil extends MediaPlayer {
-    /** Nothing is posted to the handler. */
     public MediaPlayerUtil(Handler handler) {
     }
 

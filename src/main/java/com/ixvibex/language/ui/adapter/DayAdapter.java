@@ -30,10 +30,8 @@ public class DayAdapter extends BaseRecyclerAdapter<String> {
         notifyDataSetChanged();
     }
 
-    /** Days that total words take at perDay a day. */
     public static int getValue(String perDay, int total) {
-        int count = Integer.parseInt(perDay);
-        return (total + count - 1) / count;
+        return (int) Math.ceil(total / Double.parseDouble(perDay));
     }
 
     @Override

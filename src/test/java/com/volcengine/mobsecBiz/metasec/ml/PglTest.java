@@ -14,20 +14,14 @@ import org.junit.Test;
 
 public class PglTest {
     @Test
-    public void settingsWrapTheBuildersResult() {
+    public void settingsWrapTheBuildersResultAndDelegateForwardsEachCall() {
         PglSettings.Builder builder = new PglSettings.Builder("id", "env", "app", 1).setName("n").putHeader("k", "v").setTimeout(5);
         assertSame(builder.Ilil(), builder.build().getInner());
-    }
 
-    @Test
-    public void delegateForwardsEachCallAndResult() {
         List<String> calls = new ArrayList<>();
         Map<String, String> result = Map.of("k", "v");
         PglDelegate delegate = new PglDelegate((n0.pgla) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{n0.pgla.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + List.of(args));
-                    return result;
-                }));
+                new Class<?>[]{n0.pgla.class}, (proxy, method, args) -> calls.add(method.getName() + List.of(args)) ? result : null));
         byte[] bytes = {};
         delegate.a("x");
         assertSame(result, delegate.ad("y", bytes));

@@ -2,10 +2,7 @@ package com.ixvibex.language.ui.mime.main;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-
-import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -23,7 +20,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements ClickCallbackView {
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_main);
     }
@@ -41,11 +38,10 @@ public class MainActivity extends BaseActivity implements ClickCallbackView {
         }
         SPUtils sp = SPUtils.getInstance();
         String bookname = sp.getString("bookname");
-        if (TextUtils.isEmpty(bookname)) {
+        if (bookname.isEmpty()) {
             showToast("请先选择词书");
             return;
         }
-        // A new day starts from its first word.
         long today = BookActivity.getStartOfDay(System.currentTimeMillis());
         if (sp.getLong("learntime") != today) {
             sp.put("learntime", today);

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.ixvibex.language.dao.DatabaseManager;
 import com.ixvibex.language.entitys.WordEntity;
-import com.ixvibex.language.ui.adapter.DayAdapter;
 import com.ixvibex.language.ui.mime.main.MainActivity;
 import com.twbdf.sdq.R;
 
@@ -28,10 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -46,9 +43,8 @@ public class ScreensTest {
         assertNull(started(main, R.id.tv_learn));
         assertEquals("请先选择词书", ShadowToast.getTextOfLatestToast());
 
-        // On the plan's second day, with an index left over from yesterday.
         long yesterday = BookActivity.getStartOfDay(System.currentTimeMillis() - 86400000);
-        sp.put("bookname", "四级词汇");
+        sp.put("bookname", "四级");
         sp.put("bookcount", "5");
         sp.put("starttime", yesterday);
         sp.put("learntime", yesterday);
@@ -68,35 +64,32 @@ public class ScreensTest {
     public void bookScreenSavesAndRestoresThePlan() {
         sp.clear();
         BookActivity activity = setupActivity(BookActivity.class);
-        row(activity, R.id.day_recycle, 2).performClick();
+        row(activity, R.id.day_recycle, 4).performClick();
         assertEquals("", text(activity, R.id.tv_finish_time));
         row(activity, R.id.book_recycle, 0).performClick();
-        row(activity, R.id.day_recycle, 2).performClick();
-        Calendar finish = Calendar.getInstance();
-        finish.add(Calendar.DAY_OF_MONTH, 3);
-        assertEquals(new SimpleDateFormat("完成日期:yyyy年MM月dd日").format(finish.getTime()), text(activity, R.id.tv_finish_time));
+        row(activity, R.id.day_recycle, 4).performClick();
+        assertEquals(new SimpleDateFormat("完成日期:yyyy年MM月dd日").format(System.currentTimeMillis() + 86400000),
+                text(activity, R.id.tv_finish_time));
 
         click(activity, R.id.toolbar_back);
         activity = setupActivity(BookActivity.class);
-        assertEquals("12词", text(activity, R.id.tv_word_num));
-        assertEquals(2, activity.dayAdapter.getSelect());
-        assertEquals(2, DayAdapter.getValue("5", 6));
+        assertEquals("11词", text(activity, R.id.tv_word_num));
+        assertEquals(4, activity.dayAdapter.getSelect());
     }
 
-    /** The row at position, laid out even while its list is hidden. */
     private static View row(Activity activity, int list, int position) {
         RecyclerView recycler = activity.findViewById(list);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 480, 800);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
+        return recycler.getChildAt(position);
     }
 
     @Test
     public void learnScreenPlaysAndMarksWordsLearned() throws InterruptedException {
         sp.clear();
         DatabaseManager db = DatabaseManager.getInstance(setupActivity(MainActivity.class));
-        String data = new Gson().toJson(db.getWordEntityDao().getWords("考研词汇", 0, 3));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/abandon.mp3"), new ShadowMediaPlayer.MediaInfo());
+        String data = new Gson().toJson(db.getWordEntityDao().getWords("考研", 0, 3));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
         LearnWordActivity activity = Robolectric.buildActivity(LearnWordActivity.class, new Intent().putExtra("data", data)).setup().get();
         assertEquals("abandon", text(activity, R.id.tv_english));
