@@ -49,7 +49,9 @@ public class ScreensTest {
         sp.put("starttime", yesterday);
         sp.put("learntime", yesterday);
         sp.put("todaylearndnum", 5);
-        WordEntity[] words = new Gson().fromJson(started(main, R.id.tv_learn).getStringExtra("data"), WordEntity[].class);
+        Intent learn = started(main, R.id.tv_learn);
+        assertEquals(LearnWordActivity.class.getName(), learn.getComponent().getClassName());
+        WordEntity[] words = new Gson().fromJson(learn.getStringExtra("data"), WordEntity[].class);
         assertEquals("fish", words[0].getEnglish());
         assertEquals(5, words.length);
         assertEquals(0, sp.getInt("todaylearndnum"));
@@ -73,6 +75,7 @@ public class ScreensTest {
 
         click(activity, R.id.toolbar_back);
         activity = setupActivity(BookActivity.class);
+        assertEquals("四级", text(activity, R.id.tv_book_name));
         assertEquals("11词", text(activity, R.id.tv_word_num));
         assertEquals(4, activity.dayAdapter.getSelect());
     }
