@@ -201,9 +201,8 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
             SPUtils.getInstance().put("bookcount", s1);
 
 
-            // The start time is reset only when both the book name and its word total changed;
-            // changing just one keeps the old start.
-            if (!bookname.equals(s) && !bookallcount.equals(i + "")) {
+            // The start time is reset when the book name or its word total changed.
+            if (!bookname.equals(s) || !bookallcount.equals(i + "")) {
                 SPUtils.getInstance().put("starttime", getStartOfDay(System.currentTimeMillis()));
             }
         }

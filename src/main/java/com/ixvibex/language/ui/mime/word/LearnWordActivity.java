@@ -24,7 +24,7 @@ import com.viterbi.common.base.BaseActivity;
 
 import java.lang.reflect.Type;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class LearnWordActivity extends BaseActivity implements ClickCallbackView {
@@ -33,6 +33,7 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
     private boolean isPlay;
     WordEntityDao dao;
     int nowPosition;
+    final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     public void initView() {
@@ -71,6 +72,7 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
     protected void onDestroy() {
         super.onDestroy();
         isPlay = false;
+        executor.shutdown();
         if (playerUtil != null) {
             playerUtil.release();
         }
@@ -134,11 +136,12 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
                 play(list.get(nowPosition));
                 break;
             case R.id.tv_next:
+                int position = nowPosition;
                 // The position advances only after the database write succeeds, and on the UI
                 // thread.
                 updateLearned(()->{
                     runOnUiThread(()->{
-                        nowPosition+=1;
+                        nowPosition = position + 1;
                         // On the last index the button turns into "完成"; one more tap goes past the
                         // end and leaves the screen.
                         if (nowPosition==list.size()-1){
@@ -164,11 +167,11 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
     public void updateLearned(Runnable onSucc, Runnable onFail) {
         // The write runs off the main thread; both callbacks run on this worker, so callers must
         // switch threads for UI work.
-        Executor executor = Executors.newSingleThreadExecutor();
+        int position = nowPosition;
         executor.execute(() -> {
             try {
                 // 在子线程中执行数据库操作
-                dao.updateLearned(list.get(nowPosition).getId(),true);
+                dao.updateLearned(list.get(position).getId(),true);
                 if (onSucc != null) {
                     onSucc.run();
                 }

@@ -88,7 +88,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void learnScreenPlaysAndMarksWordsLearned() throws InterruptedException {
+    public void learnScreenPlaysAndMarksWordsLearned() throws Exception {
         sp.clear();
         DatabaseManager db = DatabaseManager.getInstance(setupActivity(MainActivity.class));
         String data = new Gson().toJson(db.getWordEntityDao().getWords("考研", 0, 3));
@@ -104,10 +104,8 @@ public class ScreensTest {
 
         for (int i = 1; i <= 3; i++) {
             click(activity, R.id.tv_next);
-            for (int wait = 0; wait < 500 && activity.nowPosition < i; wait++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-            }
+            activity.executor.submit(() -> {}).get();
+            ShadowLooper.idleMainLooper();
         }
         assertEquals("完成", text(activity, R.id.tv_next));
         assertEquals(3, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "word", "learned = 1"));
