@@ -5,18 +5,19 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-public class BaseActivity extends Activity {
-    protected Object binding;
+public class BaseActivity<B> extends Activity {
+    protected B binding;
 
     protected void createPresenter(BasePresenter<?> presenter) {
     }
 
     /** Shows the layout, bound by the class that its root's android:tag names. */
+    @SuppressWarnings("unchecked")
     protected void setDataBindingLayout(int layoutId) {
         View root = getLayoutInflater().inflate(layoutId, null);
         setContentView(root);
         try {
-            binding = Class.forName((String) root.getTag()).getConstructor(View.class).newInstance(root);
+            binding = (B) Class.forName((String) root.getTag()).getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -17,7 +17,7 @@ import com.viterbi.common.base.BaseActivity;
 
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements ClickCallbackView {
+public class MainActivity extends BaseActivity<ActivityMainBinding> implements ClickCallbackView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity implements ClickCallbackView {
 
     @Override
     public void bindEvent() {
-        ((ActivityMainBinding) binding).setOnClickListener(this);
+        binding.setOnClickListener(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.List;
  * Screen for choosing a word book and a daily amount; the choice is saved to SPUtils only when
  * leaving through back.
  */
-public class BookActivity extends BaseActivity implements ClickCallbackView {
+public class BookActivity extends BaseActivity<ActivityBookBinding> implements ClickCallbackView {
 
 
     BookAdapter adapter;
@@ -41,8 +41,8 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
     public void initView() {
         createPresenter(new BookPresenter(this));
         adapter = new BookAdapter(this, new ArrayList<>(), R.layout.item_book);
-        ((ActivityBookBinding) binding).bookRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((ActivityBookBinding) binding).bookRecycle.setAdapter(adapter);
+        binding.bookRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.bookRecycle.setAdapter(adapter);
         // Tapping a book marks it, shows its name and word total, and hands the total to the day
         // list.
         adapter.setOnItemClickLitener((view, position, data) -> {
@@ -55,8 +55,8 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
         // stay identical to what was stored.
         wordlist = Arrays.asList("50", "100", "5", "10", "15");
         dayAdapter = new DayAdapter(this, wordlist, R.layout.item_day);
-        ((ActivityBookBinding) binding).dayRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((ActivityBookBinding) binding).dayRecycle.setAdapter(dayAdapter);
+        binding.dayRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.dayRecycle.setAdapter(dayAdapter);
 
         dayAdapter.setOnItemClickLitener((view, position, data) -> {
             dayAdapter.setSelect(position);
@@ -66,8 +66,8 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
                 return;
             }
             String year = getYear(dayAdapter.getItem(position));
-            ((ActivityBookBinding) binding).tvFinishTime.setText("完成日期:" + year);
-            ((ActivityBookBinding) binding).tvDayTime.setText("预计每天" + dayAdapter.getItem(position) + "分钟");
+            binding.tvFinishTime.setText("完成日期:" + year);
+            binding.tvDayTime.setText("预计每天" + dayAdapter.getItem(position) + "分钟");
 
         });
 
@@ -75,7 +75,7 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
         // The screen opens on the book list tab.
         setUi(1);
         getData();
-        CoreManager.getInstance().showInContainer(this, ((ActivityBookBinding) binding).container5);
+        CoreManager.getInstance().showInContainer(this, binding.container5);
     }
 
     private void getData() {
@@ -124,8 +124,8 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
     }
 
     private void setBook(String book, int bookAllCount) {
-        ((ActivityBookBinding) binding).tvBookName.setText(book);
-        ((ActivityBookBinding) binding).tvWordNum.setText(bookAllCount + "词");
+        binding.tvBookName.setText(book);
+        binding.tvWordNum.setText(bookAllCount + "词");
         // The day list is given the book size so its rows can be worked out against it.
         dayAdapter.setNum(bookAllCount);
     }
@@ -136,10 +136,10 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
      * marked selected.
      */
     private void setUi(int i) {
-        ((ActivityBookBinding) binding).tvChangePlan.setSelected(i == 0);
-        ((ActivityBookBinding) binding).tvChangeBook.setSelected(i == 1);
-        ((ActivityBookBinding) binding).llPlan.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
-        ((ActivityBookBinding) binding).bookRecycle.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
+        binding.tvChangePlan.setSelected(i == 0);
+        binding.tvChangeBook.setSelected(i == 1);
+        binding.llPlan.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        binding.bookRecycle.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
     }
 
 
@@ -172,7 +172,7 @@ public class BookActivity extends BaseActivity implements ClickCallbackView {
 
     @Override
     public void bindEvent() {
-        ((ActivityBookBinding) binding).setOnClickListener(this);
+        binding.setOnClickListener(this);
     }
 
 

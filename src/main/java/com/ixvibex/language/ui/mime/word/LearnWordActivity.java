@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class LearnWordActivity extends BaseActivity implements ClickCallbackView {
+public class LearnWordActivity extends BaseActivity<ActivityLearnWordBinding> implements ClickCallbackView {
     List<WordEntity> list;
     private MediaPlayerUtil playerUtil;
     private boolean isPlay;
@@ -42,7 +42,7 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
         }.getType();
         // The word list arrives as JSON in the "data" extra.
         list = new Gson().fromJson(data, type);
-        ((ActivityLearnWordBinding) binding).includeTitle.toolbarTitle.setText("背单词");
+        binding.includeTitle.toolbarTitle.setText("背单词");
         playerUtil = new MediaPlayerUtil(new Handler(Looper.myLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
@@ -59,7 +59,7 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
         }
         // Assumes the saved index is inside the list.
         setData(list.get(nowPosition));
-        CoreManager.getInstance().loadIntoContainer(this, ((ActivityLearnWordBinding) binding).container);
+        CoreManager.getInstance().loadIntoContainer(this, binding.container);
     }
 
     @Override
@@ -108,14 +108,14 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
     }
 
     private void setData(WordEntity wordEntity) {
-        ((ActivityLearnWordBinding) binding).tvEnglish.setText(wordEntity.getEnglish());
-        ((ActivityLearnWordBinding) binding).tvSoundmark.setText(wordEntity.getSoundmark());
+        binding.tvEnglish.setText(wordEntity.getEnglish());
+        binding.tvSoundmark.setText(wordEntity.getSoundmark());
     }
 
 
     @Override
     public void bindEvent() {
-        ((ActivityLearnWordBinding) binding).setOnClickListener(this);
+        binding.setOnClickListener(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LearnWordActivity extends BaseActivity implements ClickCallbackView
                         // On the last index the button turns into "完成"; one more tap goes past the
                         // end and leaves the screen.
                         if (nowPosition==list.size()-1){
-                            ((ActivityLearnWordBinding) binding).tvNext.setText("完成");
+                            binding.tvNext.setText("完成");
                             setData(list.get(nowPosition));
                         }else if (nowPosition>list.size()-1){
                             onBackPressed();
