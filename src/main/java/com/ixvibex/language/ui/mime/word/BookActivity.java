@@ -61,12 +61,12 @@ public class BookActivity extends BaseActivity<ActivityBookBinding> implements C
         dayAdapter.setOnItemClickLitener((view, position, data) -> {
             dayAdapter.setSelect(position);
             // The day row is still marked, but no finish date can be computed until a book is
-            // selected, because getYear reads the selected book.
+            // selected, because getFinishDate reads the selected book.
             if (adapter.getSelect() == -1) {
                 return;
             }
-            String year = getYear(dayAdapter.getItem(position));
-            binding.tvFinishTime.setText("完成日期:" + year);
+            String finishDate = getFinishDate(dayAdapter.getItem(position));
+            binding.tvFinishTime.setText("完成日期:" + finishDate);
             binding.tvDayTime.setText("预计每天" + dayAdapter.getItem(position) + "分钟");
 
         });
@@ -110,7 +110,7 @@ public class BookActivity extends BaseActivity<ActivityBookBinding> implements C
 
     //获取年月日
 
-    private String getYear(String item) {
+    private String getFinishDate(String item) {
         // The returned value is used as a number of days counted from now.
         int value = DayAdapter.getValue(item, adapter.getItem(adapter.getSelect()).getBookCount());
         Calendar calendar = Calendar.getInstance();
@@ -186,23 +186,23 @@ public class BookActivity extends BaseActivity<ActivityBookBinding> implements C
             String bookcount = SPUtils.getInstance().getString("bookcount");
 
             BookCount item = adapter.getItem(adapter.getSelect());
-            String s = item.getBookName();
-            int i = item.getBookCount();
-            String s1 = dayAdapter.getItem(dayAdapter.getSelect());
+            String newBookName = item.getBookName();
+            int newBookAllCount = item.getBookCount();
+            String newBookCount = dayAdapter.getItem(dayAdapter.getSelect());
 
             // These comparisons use the values read before the writes below, so they still reflect
             // the old choice.
-            if (!bookname.equals(s)) {
-                SPUtils.getInstance().put("bookname", s);
+            if (!bookname.equals(newBookName)) {
+                SPUtils.getInstance().put("bookname", newBookName);
             }
-            if (!bookallcount.equals(i + "")) {
-                SPUtils.getInstance().put("bookallcount", i + "");
+            if (!bookallcount.equals(newBookAllCount + "")) {
+                SPUtils.getInstance().put("bookallcount", newBookAllCount + "");
             }
-            SPUtils.getInstance().put("bookcount", s1);
+            SPUtils.getInstance().put("bookcount", newBookCount);
 
 
             // The start time is reset when the book name or its word total changed.
-            if (!bookname.equals(s) || !bookallcount.equals(i + "")) {
+            if (!bookname.equals(newBookName) || !bookallcount.equals(newBookAllCount + "")) {
                 SPUtils.getInstance().put("starttime", getStartOfDay(System.currentTimeMillis()));
             }
         }
