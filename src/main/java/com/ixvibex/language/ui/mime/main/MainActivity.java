@@ -2,6 +2,7 @@ package com.ixvibex.language.ui.mime.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
             sp.put("todaylearndnum", 0);
         }
         int bookcount = Integer.parseInt(sp.getString("bookcount"));
-        int days = Math.round((today - sp.getLong("starttime")) / 86400000f);
+        int days = Math.round((today - sp.getLong("starttime")) / (float) DateUtils.DAY_IN_MILLIS);
         List<WordEntity> words = DatabaseManager.getInstance(this).getWordEntityDao()
                 .getWords(bookname, days * bookcount, bookcount);
         if (sp.getInt("todaylearndnum") >= words.size()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class ScreensTest {
         assertNull(started(main, R.id.tv_learn));
         assertEquals("请先选择词书", ShadowToast.getTextOfLatestToast());
 
-        long yesterday = BookActivity.getStartOfDay(System.currentTimeMillis() - 86400000);
+        long yesterday = BookActivity.getStartOfDay(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);
         sp.put("bookname", "四级");
         sp.put("bookcount", "5");
         sp.put("starttime", yesterday);
@@ -70,7 +71,7 @@ public class ScreensTest {
         assertEquals("", text(activity, R.id.tv_finish_time));
         row(activity, R.id.book_recycle, 0).performClick();
         row(activity, R.id.day_recycle, 4).performClick();
-        assertEquals(new SimpleDateFormat("完成日期:yyyy年MM月dd日").format(System.currentTimeMillis() + 86400000),
+        assertEquals(new SimpleDateFormat("完成日期:yyyy年MM月dd日").format(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS),
                 text(activity, R.id.tv_finish_time));
 
         click(activity, R.id.toolbar_back);
